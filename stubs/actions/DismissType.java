@@ -1,0 +1,3 @@
+// Stand-in for FIAM's DismissType.
+package actions;
+public enum DismissType { AUTO, CLICK }

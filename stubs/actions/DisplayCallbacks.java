@@ -1,0 +1,3 @@
+// Stand-in for FIAM's DisplayCallbacks.
+package actions;
+public interface DisplayCallbacks {}

@@ -1,0 +1,3 @@
+// Stand-in for GMS's RepairableException.
+package availability;
+public class RepairableServicesException extends Exception {}

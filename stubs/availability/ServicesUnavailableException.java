@@ -1,0 +1,3 @@
+// Stand-in for GMS's NotAvailableException.
+package availability;
+public class ServicesUnavailableException extends Exception {}

@@ -1,0 +1,7 @@
+// Stand-in for RxJava's Functions.justFunction.
+package callbacks;
+public class FunctionCallback implements functions.Function {
+    reactive.MaybeResult result;
+    public FunctionCallback(int mode, reactive.MaybeResult r) { result = r; }
+    public Object apply(Object v) { return result; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for ExoPlayer's DeviceInfo.
+package com.google.android.exoplayer2;
+public class DeviceInfo {}

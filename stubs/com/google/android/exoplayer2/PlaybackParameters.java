@@ -1,0 +1,3 @@
+// Stand-in for ExoPlayer's PlaybackParameters.
+package com.google.android.exoplayer2;
+public class PlaybackParameters {}

@@ -1,0 +1,3 @@
+// Stand-in for ExoPlayer's CueGroup.
+package com.google.android.exoplayer2.text;
+public class CueGroup {}

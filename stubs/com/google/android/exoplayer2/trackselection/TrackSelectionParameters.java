@@ -1,0 +1,3 @@
+// Stand-in for ExoPlayer's TrackSelectionParameters.
+package com.google.android.exoplayer2.trackselection;
+public class TrackSelectionParameters {}

@@ -1,0 +1,3 @@
+// Stand-in for FIAM's display interface.
+package com.google.firebase.inappmessaging;
+public interface FirebaseInAppMessagingDisplay { void displayMessage(model.FiamMessage m, actions.DisplayCallbacks c); }

@@ -1,0 +1,3 @@
+// Stand-in for protobuf-lite's ExtensionRegistry.
+package com.google.protobuf;
+public class p {}

@@ -1,0 +1,3 @@
+// Stand-in for Analytics' ConnectorListener.
+package connector;
+public interface EventListener {}

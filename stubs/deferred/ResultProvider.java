@@ -1,0 +1,3 @@
+// Stand-in for Firebase's Provider.
+package deferred;
+public interface ResultProvider { Object get(); }

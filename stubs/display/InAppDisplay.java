@@ -1,0 +1,11 @@
+// Stand-in for FIAM's message renderer.
+package display;
+public class InAppDisplay {
+    public Object inAppMessaging;
+    public model.FiamMessage activeMessage;
+    public actions.DisplayCallbacks callbacks;
+    public InAppDisplay(Object fiam) { inAppMessaging = fiam; }
+    public void showActiveMessage(android.app.Activity a) {
+        new android.app.AlertDialog.Builder(a).setTitle(activeMessage.campaignMetadata.campaignName).show();
+    }
+}

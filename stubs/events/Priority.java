@@ -1,0 +1,3 @@
+// Stand-in for datatransport's Priority.
+package events;
+public enum Priority { DEFAULT, VERY_LOW, HIGHEST }

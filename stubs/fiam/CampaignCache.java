@@ -1,0 +1,3 @@
+// Stand-in for FIAM's CampaignCacheClient.
+package fiam;
+public class CampaignCache { public serving.FetchResponse cachedResponse; }

@@ -1,0 +1,7 @@
+// Stand-in for FIAM's ImpressionStorageClient.
+package fiam;
+public class CampaignImpressionStore {
+    public ProtoStorage storage;
+    public serving.CampaignImpressionList cachedImpressions;
+    public CampaignImpressionStore(ProtoStorage s) { storage = s; }
+}

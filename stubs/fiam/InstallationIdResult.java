@@ -1,0 +1,7 @@
+// Stand-in for FIAM's InstallationIdResult.
+package fiam;
+public class InstallationIdResult {
+    public String installationId;
+    public InstallationToken installationToken;
+    public InstallationIdResult(String id, InstallationToken t) { installationId = id; installationToken = t; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for FIAM's RateLimit proto.
+package fiam;
+import com.google.protobuf.*;
+import java.util.*;
+public class RateLimitState extends LiteMessage {
+    static final RateLimitState D = new RateLimitState();
+    public HashMap<String, LimitCounter> limits = new HashMap<>();
+    public static w_2 newBuilder(RateLimitState m) { return new w_2(D, m); }
+    public static Map<String, LimitCounter> getMutableLimits(RateLimitState m) { return m.limits; }
+}

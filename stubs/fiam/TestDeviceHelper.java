@@ -1,0 +1,6 @@
+// Stand-in for FIAM's TestDeviceHelper.
+package fiam;
+public class TestDeviceHelper {
+    public boolean isTestDevice;
+    public void processCampaignFetch(serving.FetchResponse r) { isTestDevice |= r.messages.stream().anyMatch(m -> m.campaignMetadata.isTestMessage); }
+}

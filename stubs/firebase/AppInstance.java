@@ -1,0 +1,13 @@
+// Stand-in for Firebase's FirebaseApp.
+package firebase;
+public class AppInstance {
+    public AppOptions options;
+    boolean deleted;
+    public AppInstance(AppOptions o) { options = o; }
+    public void delete() { deleted = true; }
+    public void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for GMS Task<String>.
+package installations;
+public class IdTask {
+    String id;
+    IdTask(String i) { id = i; }
+    public void addOnSuccessListener(java.util.concurrent.Executor e, OnSuccessListener l) { e.execute(() -> l.onSuccess(id)); }
+}

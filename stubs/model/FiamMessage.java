@@ -1,0 +1,7 @@
+// Stand-in for FIAM's InAppMessage.
+package model;
+public class FiamMessage implements java.io.Serializable {
+    public CampaignMetadata campaignMetadata;
+    public String triggerEvent;
+    public FiamMessage(CampaignMetadata m, String trigger) { campaignMetadata = m; triggerEvent = trigger; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for FIAM's RateLimit.
+package model;
+public class RateLimitSpec {}

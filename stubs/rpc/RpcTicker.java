@@ -1,0 +1,3 @@
+// Stand-in for gRPC's Deadline.Ticker.
+package rpc;
+public interface RpcTicker { long nanoTime(); }

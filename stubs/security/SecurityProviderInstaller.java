@@ -1,0 +1,6 @@
+// Stand-in for GMS's ProviderInstaller.
+package security;
+import availability.*;
+public class SecurityProviderInstaller {
+    public static void installIfNeeded(android.content.Context c) throws RepairableServicesException, ServicesUnavailableException {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for FIAM's CampaignImpressionList proto.
+package serving;
+import com.google.protobuf.*;
+public class CampaignImpressionList extends LiteMessage {
+    static final CampaignImpressionList D = new CampaignImpressionList();
+    public C_2<CampaignImpression> impressions = new C_2<>();
+    public static w_2 newBuilder() { return new w_2(D, D); }
+    public static w_2 newBuilder(CampaignImpressionList m) { return new w_2(D, m); }
+    public static void addImpression(CampaignImpressionList m, CampaignImpression v) { m.impressions.add(v); }
+    public C_2<CampaignImpression> getImpressions() { return impressions; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for datatransport's CriticalSection.
+package sync;
+public interface CriticalSection { Object execute(); }
