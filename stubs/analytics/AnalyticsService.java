@@ -4,5 +4,5 @@ import connector.EventListener;
 import java.util.*;
 public class AnalyticsService {
     public Map<EventListener, ListenerHandle> listeners = new HashMap<>();
-    public ListenerHandle registerListener(EventListener l) { return listeners.computeIfAbsent(l, k -> new ListenerHandle()); }
+    public ListenerHandle registerListener(EventListener listener) { return listeners.computeIfAbsent(listener, k -> new ListenerHandle()); }
 }

@@ -2,6 +2,6 @@
 package callbacks;
 public class FunctionCallback implements functions.Function {
     reactive.MaybeResult result;
-    public FunctionCallback(int mode, reactive.MaybeResult r) { result = r; }
+    public FunctionCallback(int mode, reactive.MaybeResult result) { this.result = result; }
     public Object apply(Object v) { return result; }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Firebase's DeferredHandler.
 package deferred;
-public interface ResultHandler { void onResultReady(ResultProvider p); }
+public interface ResultHandler { void onResultReady(ResultProvider provider); }

@@ -5,7 +5,7 @@ public class InAppDisplay {
     public model.FiamMessage activeMessage;
     public actions.DisplayCallbacks callbacks;
     public InAppDisplay(Object fiam) { inAppMessaging = fiam; }
-    public void showActiveMessage(android.app.Activity a) {
-        new android.app.AlertDialog.Builder(a).setTitle(activeMessage.campaignMetadata.campaignName).show();
+    public void showActiveMessage(android.app.Activity activity) {
+        new android.app.AlertDialog.Builder(activity).setTitle(activeMessage.campaignMetadata.campaignName).show();
     }
 }

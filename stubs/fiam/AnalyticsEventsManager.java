@@ -3,10 +3,10 @@ package fiam;
 import java.util.*;
 public class AnalyticsEventsManager {
     PendingEventsHolder holder;
-    public AnalyticsEventsManager(PendingEventsHolder h) { holder = h; }
-    public void updateContextualTriggers(serving.FetchResponse r) {
+    public AnalyticsEventsManager(PendingEventsHolder holder) { this.holder = holder; }
+    public void updateContextualTriggers(serving.FetchResponse response) {
         Set<String> names = new HashSet<>();
-        r.messages.forEach(m -> names.add(m.triggerEvent));
+        response.messages.forEach(m -> names.add(m.triggerEvent));
         names.remove(null);
         synchronized (holder) {
             if (holder.handle != null && holder.handle != PendingEventsHolder.UNAVAILABLE) {

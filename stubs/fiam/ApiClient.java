@@ -6,10 +6,10 @@ public class ApiClient {
     public firebase.AppInstance firebaseApp;
     public ProviderInstallerHolder providerInstallerHolder;
     public deferred.ResultProvider grpcClientProvider;
-    public ApiClient(Context c, firebase.AppInstance app, ProviderInstallerHolder p, deferred.ResultProvider grpc) {
-        context = c;
+    public ApiClient(Context context, firebase.AppInstance app, ProviderInstallerHolder installer, deferred.ResultProvider grpc) {
+        this.context = context;
         firebaseApp = app;
-        providerInstallerHolder = p;
+        providerInstallerHolder = installer;
         grpcClientProvider = grpc;
     }
 }

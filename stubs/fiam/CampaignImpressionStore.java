@@ -3,5 +3,5 @@ package fiam;
 public class CampaignImpressionStore {
     public ProtoStorage storage;
     public serving.CampaignImpressionList cachedImpressions;
-    public CampaignImpressionStore(ProtoStorage s) { storage = s; }
+    public CampaignImpressionStore(ProtoStorage storage) { this.storage = storage; }
 }

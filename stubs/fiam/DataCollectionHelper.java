@@ -2,6 +2,6 @@
 package fiam;
 public class DataCollectionHelper {
     boolean enabled;
-    public DataCollectionHelper(boolean e) { enabled = e; }
+    public DataCollectionHelper(boolean enabled) { this.enabled = enabled; }
     public boolean isAutomaticDataCollectionEnabled() { return enabled; }
 }

@@ -3,5 +3,5 @@ package fiam;
 public class DisplayCallbacksHandler implements actions.DisplayCallbacks {
     public MetricsLogger metricsLogger;
     public model.FiamMessage message;
-    public DisplayCallbacksHandler(MetricsLogger l, model.FiamMessage m) { metricsLogger = l; message = m; }
+    public DisplayCallbacksHandler(MetricsLogger logger, model.FiamMessage message) { metricsLogger = logger; this.message = message; }
 }

@@ -1,3 +1,3 @@
 // Stand-in for FIAM's GrpcClient.
 package fiam;
-public class GrpcClient { public stub.StubHolder stub; public GrpcClient(stub.StubHolder s) { stub = s; } }
+public class GrpcClient { public stub.StubHolder stub; public GrpcClient(stub.StubHolder stub) { this.stub = stub; } }

@@ -3,5 +3,5 @@ package fiam;
 public class InstallationIdResult {
     public String installationId;
     public InstallationToken installationToken;
-    public InstallationIdResult(String id, InstallationToken t) { installationId = id; installationToken = t; }
+    public InstallationIdResult(String id, InstallationToken token) { installationId = id; installationToken = token; }
 }

@@ -1,3 +1,3 @@
 // Stand-in for Firebase's token result.
 package fiam;
-public class InstallationToken { public String token; public InstallationToken(String t) { token = t; } }
+public class InstallationToken { public String token; public InstallationToken(String token) { this.token = token; } }

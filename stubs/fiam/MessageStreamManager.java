@@ -6,11 +6,11 @@ public class MessageStreamManager {
     public TestDeviceHelper testDeviceHelper;
     public ApiClient apiClient;
     public CampaignCache campaignCache;
-    public MessageStreamManager(DataCollectionHelper d, AnalyticsEventsManager a, TestDeviceHelper t, ApiClient c, CampaignCache cache) {
-        dataCollectionHelper = d;
-        analyticsEventsManager = a;
-        testDeviceHelper = t;
-        apiClient = c;
+    public MessageStreamManager(DataCollectionHelper collection, AnalyticsEventsManager analytics, TestDeviceHelper testDevice, ApiClient client, CampaignCache cache) {
+        dataCollectionHelper = collection;
+        analyticsEventsManager = analytics;
+        testDeviceHelper = testDevice;
+        apiClient = client;
         campaignCache = cache;
     }
 }

@@ -7,8 +7,8 @@ public class MetricsLogger {
     public Executor executor;
     public DeveloperListeners developerListeners = new DeveloperListeners();
     public List<String> engagements = new Vector<>(), events = new Vector<>();
-    public MetricsLogger(installations.InstallationsClient c, Executor e) { installationsClient = c; executor = e; }
-    public void logEvent(model.FiamMessage m, String name, boolean interaction) {
-        events.add(name + " " + m.campaignMetadata.campaignId);
+    public MetricsLogger(installations.InstallationsClient client, Executor executor) { installationsClient = client; this.executor = executor; }
+    public void logEvent(model.FiamMessage message, String name, boolean interaction) {
+        events.add(name + " " + message.campaignMetadata.campaignId);
     }
 }

@@ -2,5 +2,5 @@
 package fiam;
 public class ProviderInstallerHolder {
     public android.content.Context context;
-    public ProviderInstallerHolder(android.content.Context c) { context = c; }
+    public ProviderInstallerHolder(android.content.Context context) { this.context = context; }
 }

@@ -3,6 +3,6 @@ package fiam;
 public class StoreUpdateCallback implements functions.Action {
     CampaignImpressionStore store;
     serving.CampaignImpressionList list;
-    public StoreUpdateCallback(CampaignImpressionStore s, serving.CampaignImpressionList l, int mode) { store = s; list = l; }
+    public StoreUpdateCallback(CampaignImpressionStore store, serving.CampaignImpressionList list, int mode) { this.store = store; this.list = list; }
     public void run() { store.cachedImpressions = list; }
 }

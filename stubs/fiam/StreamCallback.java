@@ -3,7 +3,7 @@ package fiam;
 import android.text.TextUtils;
 public class StreamCallback implements callbacks.ConsumerCallback, functions.Function {
     int mode;
-    public StreamCallback(int m) { mode = m; }
+    public StreamCallback(int mode) { this.mode = mode; }
     public Object apply(Object v) {
         InstallationIdResult r = (InstallationIdResult) v;
         return !TextUtils.isEmpty(r.installationId) && !TextUtils.isEmpty(r.installationToken.token);

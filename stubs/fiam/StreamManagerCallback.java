@@ -2,6 +2,6 @@
 package fiam;
 public class StreamManagerCallback implements callbacks.ConsumerCallback {
     MessageStreamManager manager;
-    public StreamManagerCallback(MessageStreamManager m, int mode) { manager = m; }
-    public void accept(Object r) { manager.campaignCache.cachedResponse = (serving.FetchResponse) r; }
+    public StreamManagerCallback(MessageStreamManager manager, int mode) { this.manager = manager; }
+    public void accept(Object response) { manager.campaignCache.cachedResponse = (serving.FetchResponse) response; }
 }

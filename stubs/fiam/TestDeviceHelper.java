@@ -2,5 +2,5 @@
 package fiam;
 public class TestDeviceHelper {
     public boolean isTestDevice;
-    public void processCampaignFetch(serving.FetchResponse r) { isTestDevice |= r.messages.stream().anyMatch(m -> m.campaignMetadata.isTestMessage); }
+    public void processCampaignFetch(serving.FetchResponse response) { isTestDevice |= response.messages.stream().anyMatch(m -> m.campaignMetadata.isTestMessage); }
 }

@@ -3,7 +3,7 @@ package firebase;
 public class AppInstance {
     public AppOptions options;
     boolean deleted;
-    public AppInstance(AppOptions o) { options = o; }
+    public AppInstance(AppOptions options) { this.options = options; }
     public void delete() { deleted = true; }
     public void checkNotDeleted() {
         if (deleted) {

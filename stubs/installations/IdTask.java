@@ -3,5 +3,5 @@ package installations;
 public class IdTask {
     String id;
     IdTask(String i) { id = i; }
-    public void addOnSuccessListener(java.util.concurrent.Executor e, OnSuccessListener l) { e.execute(() -> l.onSuccess(id)); }
+    public void addOnSuccessListener(java.util.concurrent.Executor executor, OnSuccessListener listener) { executor.execute(() -> listener.onSuccess(id)); }
 }

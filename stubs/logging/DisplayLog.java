@@ -1,3 +1,3 @@
 // Stand-in for FIAM display's Logging.
 package logging;
-public class DisplayLog { public static void log(String m) { android.util.Log.d("FIAM.Display", m); } }
+public class DisplayLog { public static void log(String message) { android.util.Log.d("FIAM.Display", message); } }

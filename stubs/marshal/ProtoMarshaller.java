@@ -3,6 +3,6 @@ package marshal;
 import com.google.protobuf.LiteMessage;
 public class ProtoMarshaller {
     public ProtoMarshaller(LiteMessage prototype) {}
-    public byte[] stream(Object m) { return LiteMessage.toBytes(m); }
-    public Object parse(byte[] b) { return LiteMessage.parse(b); }
+    public byte[] stream(Object message) { return LiteMessage.toBytes(message); }
+    public Object parse(byte[] bytes) { return LiteMessage.parse(bytes); }
 }

@@ -3,5 +3,5 @@ package model;
 public class FiamMessage implements java.io.Serializable {
     public CampaignMetadata campaignMetadata;
     public String triggerEvent;
-    public FiamMessage(CampaignMetadata m, String trigger) { campaignMetadata = m; triggerEvent = trigger; }
+    public FiamMessage(CampaignMetadata metadata, String trigger) { campaignMetadata = metadata; triggerEvent = trigger; }
 }

@@ -2,7 +2,7 @@
 package operators;
 import io.reactivex.MaybeSource;
 public class ChainedMaybe extends reactive.MaybeResult {
-    public ChainedMaybe(reactive.MaybeResult s, functions.Function f, int mode) {
-        super(mode == 1 ? s.map(f) : s.onErrorResumeNext(e -> (MaybeSource<Object>) f.apply(e)));
+    public ChainedMaybe(reactive.MaybeResult source, functions.Function mapper, int mode) {
+        super(mode == 1 ? source.map(mapper) : source.onErrorResumeNext(e -> (MaybeSource<Object>) mapper.apply(e)));
     }
 }

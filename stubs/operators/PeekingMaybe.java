@@ -2,7 +2,7 @@
 package operators;
 import callbacks.ConsumerCallback;
 public class PeekingMaybe extends reactive.MaybeResult {
-    public PeekingMaybe(reactive.MaybeResult s, ConsumerCallback onSuccess, ConsumerCallback onError) {
-        super(s.doOnSuccess(onSuccess).doOnError(onError));
+    public PeekingMaybe(reactive.MaybeResult source, ConsumerCallback onSuccess, ConsumerCallback onError) {
+        super(source.doOnSuccess(onSuccess).doOnError(onError));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for RxJava's MaybeFilter.
 package operators;
 public class ZippedMaybe extends reactive.MaybeResult {
-    public ZippedMaybe(reactive.MaybeResult s, functions.Function test, int mode) { super(s.filter(v -> (Boolean) test.apply(v))); }
+    public ZippedMaybe(reactive.MaybeResult source, functions.Function test, int mode) { super(source.filter(v -> (Boolean) test.apply(v))); }
 }

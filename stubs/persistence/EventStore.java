@@ -6,9 +6,9 @@ import java.util.*;
 import transport.*;
 public class EventStore extends SQLiteOpenHelper {
     public StoreConfig config;
-    public EventStore(android.content.Context c, StoreConfig s) {
-        super(c, "events.db", null, 1);
-        config = s;
+    public EventStore(android.content.Context context, StoreConfig config) {
+        super(context, "events.db", null, 1);
+        this.config = config;
     }
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE events(_id INTEGER PRIMARY KEY, backend_name, priority INTEGER, payload)");
@@ -17,12 +17,12 @@ public class EventStore extends SQLiteOpenHelper {
     }
     public void onUpgrade(SQLiteDatabase db, int from, int to) {}
     public SQLiteDatabase getDatabase() { return getWritableDatabase(); }
-    public ArrayList<PersistedEvent> loadEvents(SQLiteDatabase db, EventContext c, int limit) {
+    public ArrayList<PersistedEvent> loadEvents(SQLiteDatabase db, EventContext context, int limit) {
         ArrayList<PersistedEvent> list = new ArrayList<>();
         try (Cursor k = db.query("events", new String[]{"_id", "payload"}, "backend_name = ? AND priority = ?",
-                new String[]{c.backendName, "" + c.priority.ordinal()}, null, null, "_id", "" + limit)) {
+                new String[]{context.backendName, "" + context.priority.ordinal()}, null, null, "_id", "" + limit)) {
             while (k.moveToNext()) {
-                list.add(new PersistedEvent(k.getLong(0), c, new TransportEvent(k.getString(1), Map.of())));
+                list.add(new PersistedEvent(k.getLong(0), context, new TransportEvent(k.getString(1), Map.of())));
             }
         }
         return list;

@@ -2,5 +2,5 @@
 package persistence;
 public class MetadataEntry {
     public String name, value;
-    public MetadataEntry(String n, String v) { name = n; value = v; }
+    public MetadataEntry(String name, String value) { this.name = name; this.value = value; }
 }

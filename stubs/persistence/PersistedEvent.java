@@ -5,5 +5,5 @@ public class PersistedEvent {
     public long id;
     public EventContext context;
     public TransportEvent event;
-    public PersistedEvent(long i, EventContext c, TransportEvent e) { id = i; context = c; event = e; }
+    public PersistedEvent(long id, EventContext context, TransportEvent event) { this.id = id; this.context = context; this.event = event; }
 }

@@ -6,12 +6,12 @@ public class RpcCallOptions {
     public RpcDeadline deadline;
     public java.util.concurrent.Executor executor;
     public Map<Object, Object> options;
-    public RpcCallOptions(CallOptionsBuilder b) { deadline = b.deadline; executor = b.executor; options = new HashMap<>(b.options); }
-    public static CallOptionsBuilder toBuilder(RpcCallOptions o) {
+    public RpcCallOptions(CallOptionsBuilder builder) { deadline = builder.deadline; executor = builder.executor; options = new HashMap<>(builder.options); }
+    public static CallOptionsBuilder toBuilder(RpcCallOptions source) {
         CallOptionsBuilder b = new CallOptionsBuilder();
-        b.deadline = o.deadline;
-        b.executor = o.executor;
-        b.options.putAll(o.options);
+        b.deadline = source.deadline;
+        b.executor = source.executor;
+        b.options.putAll(source.options);
         return b;
     }
     public RpcCallOptions withOption(Object key, Object value) {

@@ -1,3 +1,3 @@
 // Stand-in for gRPC's Channel.
 package rpc;
-public abstract class RpcChannel { public abstract RpcCall newCall(RpcMethod m, RpcCallOptions o); }
+public abstract class RpcChannel { public abstract RpcCall newCall(RpcMethod method, RpcCallOptions options); }

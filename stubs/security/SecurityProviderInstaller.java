@@ -2,5 +2,5 @@
 package security;
 import availability.*;
 public class SecurityProviderInstaller {
-    public static void installIfNeeded(android.content.Context c) throws RepairableServicesException, ServicesUnavailableException {}
+    public static void installIfNeeded(android.content.Context context) throws RepairableServicesException, ServicesUnavailableException {}
 }

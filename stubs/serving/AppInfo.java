@@ -5,7 +5,7 @@ public class AppInfo extends LiteMessage {
     static final AppInfo D = new AppInfo();
     public String gmpAppId, appInstanceId, appInstanceIdToken;
     public static w_2 newBuilder() { return new w_2(D, D); }
-    public static void setGmpAppId(AppInfo m, String v) { m.gmpAppId = v; }
-    public static void setAppInstanceId(AppInfo m, String v) { m.appInstanceId = v; }
-    public static void setAppInstanceIdToken(AppInfo m, String v) { m.appInstanceIdToken = v; }
+    public static void setGmpAppId(AppInfo message, String value) { message.gmpAppId = value; }
+    public static void setAppInstanceId(AppInfo message, String value) { message.appInstanceId = value; }
+    public static void setAppInstanceIdToken(AppInfo message, String value) { message.appInstanceIdToken = value; }
 }

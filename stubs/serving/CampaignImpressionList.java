@@ -5,7 +5,7 @@ public class CampaignImpressionList extends LiteMessage {
     static final CampaignImpressionList D = new CampaignImpressionList();
     public C_2<CampaignImpression> impressions = new C_2<>();
     public static w_2 newBuilder() { return new w_2(D, D); }
-    public static w_2 newBuilder(CampaignImpressionList m) { return new w_2(D, m); }
-    public static void addImpression(CampaignImpressionList m, CampaignImpression v) { m.impressions.add(v); }
+    public static w_2 newBuilder(CampaignImpressionList message) { return new w_2(D, message); }
+    public static void addImpression(CampaignImpressionList message, CampaignImpression value) { message.impressions.add(value); }
     public C_2<CampaignImpression> getImpressions() { return impressions; }
 }

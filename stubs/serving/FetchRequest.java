@@ -10,8 +10,8 @@ public class FetchRequest extends LiteMessage {
     public AppInfo requestingClientApp;
     public static w_2 newBuilder() { return new w_2(D, D); }
     public static FetchRequest getDefaultInstance() { return D; }
-    public static void setProjectNumber(FetchRequest m, String v) { m.projectNumber = v; }
-    public static void addAllAlreadySeenCampaigns(FetchRequest m, C_2<CampaignImpression> v) { m.alreadySeenCampaigns.addAll(v); }
-    public static void setClientSignals(FetchRequest m, DeviceInfoMessage v) { m.clientSignals = v; }
-    public static void setRequestingClientApp(FetchRequest m, AppInfo v) { m.requestingClientApp = v; }
+    public static void setProjectNumber(FetchRequest message, String value) { message.projectNumber = value; }
+    public static void addAllAlreadySeenCampaigns(FetchRequest message, C_2<CampaignImpression> value) { message.alreadySeenCampaigns.addAll(value); }
+    public static void setClientSignals(FetchRequest message, DeviceInfoMessage value) { message.clientSignals = value; }
+    public static void setRequestingClientApp(FetchRequest message, AppInfo value) { message.requestingClientApp = value; }
 }

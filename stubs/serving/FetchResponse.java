@@ -8,7 +8,7 @@ public class FetchResponse extends LiteMessage {
     public long cacheExpiration;
     public static w_2 newBuilder() { return new w_2(D, D); }
     public static FetchResponse getDefaultInstance() { return D; }
-    public static void setCacheExpiration(FetchResponse m, long v) { m.cacheExpiration = v; }
+    public static void setCacheExpiration(FetchResponse message, long value) { message.cacheExpiration = value; }
     public long getCacheExpiration() { return cacheExpiration; }
     public Object g(int method) { return new FetchResponseBuilder(); }
 }

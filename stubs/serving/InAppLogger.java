@@ -3,6 +3,6 @@ package serving;
 import android.util.Log;
 public class InAppLogger {
     public static rpc.RpcMethod fetchEligibleCampaignsMethod;
-    public static void debug(String m) { Log.d("FIAM.Headless", m); }
-    public static void info(String m) { Log.i("FIAM.Headless", m); }
+    public static void debug(String message) { Log.d("FIAM.Headless", message); }
+    public static void info(String message) { Log.i("FIAM.Headless", message); }
 }

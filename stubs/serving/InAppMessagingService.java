@@ -7,16 +7,16 @@ public class InAppMessagingService extends RpcChannel {
     List<FiamMessage> campaigns;
     long cacheMillis;
     public InAppMessagingService(List<FiamMessage> campaigns, long cacheMillis) { this.campaigns = campaigns; this.cacheMillis = cacheMillis; }
-    public RpcCall newCall(RpcMethod m, RpcCallOptions o) {
+    public RpcCall newCall(RpcMethod method, RpcCallOptions options) {
         return new RpcCall() {
-            public void start(Object request, blocking.CallFuture f) {
-                future = f;
-                o.executor.execute(() -> {
-                    if (o.deadline != null && o.deadline.isExpired()) {
-                        f.completeExceptionally(new java.util.concurrent.TimeoutException("DEADLINE_EXCEEDED"));
+            public void start(Object request, blocking.CallFuture future) {
+                this.future = future;
+                options.executor.execute(() -> {
+                    if (options.deadline != null && options.deadline.isExpired()) {
+                        future.completeExceptionally(new java.util.concurrent.TimeoutException("DEADLINE_EXCEEDED"));
                         return;
                     }
-                    FetchRequest in = (FetchRequest) m.requestMarshaller.parse(m.requestMarshaller.stream(request));
+                    FetchRequest in = (FetchRequest) method.requestMarshaller.parse(method.requestMarshaller.stream(request));
                     FetchResponse out = new FetchResponse();
                     for (FiamMessage c : campaigns) {
                         if (in.alreadySeenCampaigns.stream().noneMatch(i -> i.campaignId.equals(c.campaignMetadata.campaignId))) {
@@ -24,7 +24,7 @@ public class InAppMessagingService extends RpcChannel {
                         }
                     }
                     out.cacheExpiration = System.currentTimeMillis() + cacheMillis;
-                    f.complete(m.responseMarshaller.parse(m.responseMarshaller.stream(out)));
+                    future.complete(method.responseMarshaller.parse(method.responseMarshaller.stream(out)));
                 });
             }
         };

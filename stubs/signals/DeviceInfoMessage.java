@@ -5,8 +5,8 @@ public class DeviceInfoMessage extends LiteMessage {
     static final DeviceInfoMessage D = new DeviceInfoMessage();
     public String platformVersion, languageCode, timeZone, appVersion;
     public static w_2 newBuilder() { return new w_2(D, D); }
-    public static void setPlatformVersion(DeviceInfoMessage m, String v) { m.platformVersion = v; }
-    public static void setLanguageCode(DeviceInfoMessage m, String v) { m.languageCode = v; }
-    public static void setTimeZone(DeviceInfoMessage m, String v) { m.timeZone = v; }
-    public static void setAppVersion(DeviceInfoMessage m, String v) { m.appVersion = v; }
+    public static void setPlatformVersion(DeviceInfoMessage message, String value) { message.platformVersion = value; }
+    public static void setLanguageCode(DeviceInfoMessage message, String value) { message.languageCode = value; }
+    public static void setTimeZone(DeviceInfoMessage message, String value) { message.timeZone = value; }
+    public static void setAppVersion(DeviceInfoMessage message, String value) { message.appVersion = value; }
 }

@@ -4,5 +4,5 @@ import rpc.*;
 public class StubHolder {
     public RpcChannel channel;
     public RpcCallOptions callOptions;
-    public StubHolder(RpcChannel c, RpcCallOptions o) { channel = c; callOptions = o; }
+    public StubHolder(RpcChannel channel, RpcCallOptions options) { this.channel = channel; callOptions = options; }
 }

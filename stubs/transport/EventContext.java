@@ -5,6 +5,6 @@ public class EventContext {
     public String backendName;
     public Priority priority;
     public byte[] extras;
-    public EventContext(String name, Priority p, byte[] e) { backendName = name; priority = p; extras = e; }
+    public EventContext(String name, Priority priority, byte[] extras) { backendName = name; this.priority = priority; this.extras = extras; }
     public static contexts.ContextBuilder builder() { return new contexts.ContextBuilder(); }
 }

@@ -4,6 +4,6 @@ import java.util.*;
 public class TransportEvent {
     public String payload;
     public Map<String, String> metadata;
-    public TransportEvent(String p, Map<String, String> m) { payload = p; metadata = new HashMap<>(m); }
+    public TransportEvent(String payload, Map<String, String> metadata) { this.payload = payload; this.metadata = new HashMap<>(metadata); }
     public EventBuilder toBuilder() { return new EventBuilder(new TransportEvent(payload, metadata)); }
 }

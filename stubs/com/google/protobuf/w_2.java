@@ -3,7 +3,7 @@ package com.google.protobuf;
 public class w_2 {
     public LiteMessage a, b;
     boolean built;
-    public w_2(LiteMessage defaultInstance, LiteMessage m) { a = defaultInstance; b = m.copy(); }
+    public w_2(LiteMessage defaultInstance, LiteMessage message) { a = defaultInstance; b = message.copy(); }
     public void c() {
         if (built) {
             b = b.copy();

@@ -4,6 +4,6 @@ import com.google.android.exoplayer2.Format;
 public class TrackGroup {
     public int length;
     Format[] formats;
-    public TrackGroup(Format... f) { formats = f; length = f.length; }
+    public TrackGroup(Format... formats) { this.formats = formats; length = formats.length; }
     public Format getFormat(int i) { return formats[i]; }
 }

@@ -3,9 +3,9 @@ package com.startapp.sdk.ads.banner.bannerstandard;
 public class BannerStandard {
     public String adTag;
     public Boolean shown;
-    public static BannerStandard f(BannerStandard b, String tag, Boolean shown) {
-        b.adTag = tag;
-        b.shown = shown;
-        return b;
+    public static BannerStandard f(BannerStandard banner, String tag, Boolean shown) {
+        banner.adTag = tag;
+        banner.shown = shown;
+        return banner;
     }
 }
