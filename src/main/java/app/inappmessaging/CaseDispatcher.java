@@ -495,6 +495,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                 model.FiamMessage message = ((fiam.DisplayCallbacksHandler) this.target).message;
                 if (!message.campaignMetadata.isTestMessage) {
                     ((installations.InstallationsClient) metricsLogger.installationsClient).getId().addOnSuccessListener(metricsLogger.executor, new LogCallback(metricsLogger, message, (actions.MessageAction) this.argument, 0));
+                    metricsLogger.logEvent(message, "fiam_action", true);
                 }
                 Iterator it = metricsLogger.developerListeners.clickListeners.values().iterator();
                 if (it.hasNext()) {

@@ -136,13 +136,13 @@ public class CaseDispatcherTest {
         new CaseDispatcher(17, new fiam.DisplayCallbacksHandler(logger, message), new actions.MessageAction("https://sale")).run();
         new CaseDispatcher(18, new fiam.DisplayCallbacksHandler(logger, message), actions.DismissType.CLICK).run();
         assertEquals(List.of(id[0] + " c1 https://sale", id[0] + " c1 CLICK"), logger.engagements);
-        assertEquals(List.of("fiam_dismiss c1"), logger.events);
+        assertEquals(List.of("fiam_action c1", "fiam_dismiss c1"), logger.events);
 
         model.FiamMessage test = message("t1", "Test", true, null);
         new CaseDispatcher(17, new fiam.DisplayCallbacksHandler(logger, test), new actions.MessageAction("https://t")).run();
         new CaseDispatcher(18, new fiam.DisplayCallbacksHandler(logger, test), actions.DismissType.AUTO).run();
         assertEquals(2, logger.engagements.size());
-        assertEquals(1, logger.events.size());
+        assertEquals(2, logger.events.size());
 
         logger.developerListeners.clickListeners.put("listener", "listener");
         assertThrows(IllegalStateException.class,

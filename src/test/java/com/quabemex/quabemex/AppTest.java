@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quabemex.quabemex.Adapter.ItemAdapter;
 import com.quabemex.quabemex.Adapter.LiveAdapter;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -47,11 +49,20 @@ public class AppTest {
     private static final long HOUR = 3600_000L;
 
     @Test
+    @Config(qualifiers = "ja")
     public void mainScreenShowsCarouselMatchesAndChannels() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup featured = main.findViewById(R.id.featured);
         assertEquals("Arsenal", text(featured, R.id.team1));
+        assertEquals("LIVE", text(featured, R.id.time));
         assertEquals(3, ((ViewGroup) main.findViewById(R.id.matches)).getChildCount());
+        assertEquals("LIVE", text(((ViewGroup) main.findViewById(R.id.matches)).getChildAt(0), R.id.time));
+        TextView shown = featured.findViewById(R.id.liveDuration);
+        ((ViewPager) featured).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shown.setText("gone");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("gone", shown.getText().toString());
         RecyclerView channels = (RecyclerView) ((ViewGroup) main.findViewById(R.id.tvContainer)).getChildAt(0);
         assertEquals("Sport Two", text(channels.getChildAt(1), R.id.tvName));
         LiveModel match = DataLoader.live(main).get(0);
@@ -61,7 +72,8 @@ public class AppTest {
     @Test
     public void matchCardShowsTodayTomorrowUpcomingAndTicksWhenLive() throws InterruptedException {
         long now = System.currentTimeMillis();
-        RecyclerView list = bind(card(now + HOUR), card(now + 30 * HOUR), card(now + 72 * HOUR), card(now - HOUR));
+        LiveModel[] cards = {card(now + HOUR), card(now + 30 * HOUR), card(now + 72 * HOUR), card(now - HOUR)};
+        RecyclerView list = bind(cards);
         assertEquals("Today", text(list.getChildAt(0), R.id.liveDuration));
         assertEquals(Color.parseColor("#FFA500"), ((TextView) list.getChildAt(0).findViewById(R.id.liveDuration)).getCurrentTextColor());
         assertEquals("Tomorrow", text(list.getChildAt(1), R.id.liveDuration));
@@ -75,6 +87,10 @@ public class AppTest {
         Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(elapsed, text(live, R.id.liveDuration));
+        cards[3] = card(now + 72 * HOUR);
+        ((RecyclerView.Adapter<?>) ReflectionHelpers.getField(list, "adapter")).notifyItemChanged(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Upcoming", text(live, R.id.liveDuration));
     }
 
     @Test
@@ -169,6 +185,7 @@ public class AppTest {
         shadowOf(video).getOnErrorListener().onError(null, 1, 0);
         servers.getChildAt(0).performClick();
         assertEquals(2131230965, shadowOf(servers.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertEquals(null, servers.getChildAt(0).getBackground());
         assertEquals(Color.WHITE, ((TextView) servers.getChildAt(1)).getCurrentTextColor());
 
         servers.getChildAt(1).performClick();
@@ -191,7 +208,7 @@ public class AppTest {
     }
 
     private static LiveModel card(long kickOff) {
-        String[] at = new SimpleDateFormat("dd/MM/yyyy|hh:mm a", Locale.getDefault()).format(kickOff).split("\\|");
+        String[] at = new SimpleDateFormat("dd/MM/yyyy|hh:mm a", Locale.ENGLISH).format(kickOff).split("\\|");
         return new LiveModel("Cup", "A", "B", "", "", at[0], at[1], "p");
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import java.util.List;
 import java.util.Locale;
 
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
-    private Handler elapsedTimeHandler = new Handler();
     Context context;
     List<LiveModel> list;
 
@@ -57,6 +55,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
         Glide.with(this.context).load(model.getImage2()).apply(requestOptions).into(holder.image2);
         holder.date.setText(model.getDate());
         holder.time.setText(model.getTime());
+        holder.liveDuration.removeCallbacks((Runnable) holder.liveDuration.getTag());
         checkEventStatus(model.getDate(), model.getTime(), holder.liveDuration, holder.date, holder.time);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +74,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
     }
 
     private void checkEventStatus(String dateStr, String timeStr, TextView liveDuration, TextView dateView, TextView timeView) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         try {
             long currentTimeMillis = System.currentTimeMillis();
             long matchTimeMillis = sdf.parse(dateStr + " " + timeStr).getTime();
@@ -129,7 +128,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
     }
 
     private void trackMatchElapsedTime(String dateStr, String timeStr, TextView liveDuration) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         try {
             long matchTimeMillis = sdf.parse(dateStr + " " + timeStr).getTime();
             Runnable runnable = new Runnable() {
@@ -143,10 +142,11 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
                     String elapsedTimeStr = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds);
                     liveDuration.setText(elapsedTimeStr);
                     liveDuration.setTextColor(Color.RED);
-                    elapsedTimeHandler.postDelayed(this, 1000);
+                    liveDuration.postDelayed(this, 1000);
                 }
             };
-            elapsedTimeHandler.post(runnable);
+            liveDuration.setTag(runnable);
+            liveDuration.post(runnable);
         } catch (ParseException e) {
             e.printStackTrace();
         }

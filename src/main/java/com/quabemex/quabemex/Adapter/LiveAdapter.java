@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ public class LiveAdapter extends PagerAdapter {
     private Context context;
     private List<LiveModel> list;
     private StartAppAd interstitialAd;
-    private Handler elapsedTimeHandler = new Handler();
     private int clickCounter = 0;
     private static final int CLICKS_BEFORE_AD = 2;
 
@@ -124,7 +122,7 @@ public class LiveAdapter extends PagerAdapter {
     }
 
     private void checkEventStatus(String dateStr, String timeStr, TextView liveDuration, TextView dateView, TextView timeView) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         try {
             long currentTimeMillis = System.currentTimeMillis();
             long matchTimeMillis = sdf.parse(dateStr + " " + timeStr).getTime();
@@ -182,7 +180,7 @@ public class LiveAdapter extends PagerAdapter {
     }
 
     private void trackMatchElapsedTime(String dateStr, String timeStr, TextView liveDuration) {
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
         try {
             long matchTimeMillis = sdf.parse(dateStr + " " + timeStr).getTime();
             Runnable runnable = new Runnable() {
@@ -197,10 +195,10 @@ public class LiveAdapter extends PagerAdapter {
 
                     liveDuration.setText(elapsedTimeStr);
                     liveDuration.setTextColor(Color.RED);
-                    elapsedTimeHandler.postDelayed(this, 1000);
+                    liveDuration.postDelayed(this, 1000);
                 }
             };
-            elapsedTimeHandler.post(runnable);
+            liveDuration.post(runnable);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -55,6 +55,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
     public void onBindViewHolder(ServerViewHolder holder, int position) {
         ServerLink serverLink = serverLinks.get(position);
         holder.serverName.setText(serverLink.getServerName());
+        holder.itemView.setBackgroundResource(0);
 
         if (position == selectedPosition) {
             holder.serverName.setTextColor(Color.RED);
