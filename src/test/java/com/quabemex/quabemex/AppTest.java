@@ -181,10 +181,10 @@ public class AppTest {
         shadowOf(video).getOnPreparedListener().onPrepared(null);
         servers.getChildAt(1).performClick();
         assertEquals("https://stream.quabemex.example/arsenal-chelsea/2.m3u8", shadowOf(video).getVideoURIString());
-        assertEquals(2131231081, shadowOf(servers.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.server_working, shadowOf(servers.getChildAt(0).getBackground()).getCreatedFromResId());
         shadowOf(video).getOnErrorListener().onError(null, 1, 0);
         servers.getChildAt(0).performClick();
-        assertEquals(2131230965, shadowOf(servers.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.server_failed, shadowOf(servers.getChildAt(1).getBackground()).getCreatedFromResId());
         assertEquals(null, servers.getChildAt(0).getBackground());
         assertEquals(Color.WHITE, ((TextView) servers.getChildAt(1)).getCurrentTextColor());
 

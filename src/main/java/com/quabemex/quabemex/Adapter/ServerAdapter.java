@@ -66,11 +66,11 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerView
                     holder.serverName.setTextColor(Color.LTGRAY);
                     break;
                 case 1:
-                    holder.itemView.setBackgroundResource(2131231081);
+                    holder.itemView.setBackgroundResource(R.drawable.server_working);
                     holder.serverName.setTextColor(Color.RED);
                     break;
                 case 2:
-                    holder.itemView.setBackgroundResource(2131230965);
+                    holder.itemView.setBackgroundResource(R.drawable.server_failed);
                     holder.serverName.setTextColor(Color.WHITE);
                     break;
             }
