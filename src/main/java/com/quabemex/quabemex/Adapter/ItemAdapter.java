@@ -169,14 +169,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
 
         public MyHolder(View itemView) {
             super(itemView);
-            this.details = (TextView) itemView.findViewById(R.id.details);
-            this.image1 = (ImageView) itemView.findViewById(R.id.image1);
-            this.team1 = (TextView) itemView.findViewById(R.id.team1);
-            this.date = (TextView) itemView.findViewById(R.id.date);
-            this.time = (TextView) itemView.findViewById(R.id.time);
-            this.team2 = (TextView) itemView.findViewById(R.id.team2);
-            this.image2 = (ImageView) itemView.findViewById(R.id.image2);
-            this.liveDuration = (TextView) itemView.findViewById(R.id.liveDuration);
+            this.details = itemView.findViewById(R.id.details);
+            this.image1 = itemView.findViewById(R.id.image1);
+            this.team1 = itemView.findViewById(R.id.team1);
+            this.date = itemView.findViewById(R.id.date);
+            this.time = itemView.findViewById(R.id.time);
+            this.team2 = itemView.findViewById(R.id.team2);
+            this.image2 = itemView.findViewById(R.id.image2);
+            this.liveDuration = itemView.findViewById(R.id.liveDuration);
         }
     }
 }

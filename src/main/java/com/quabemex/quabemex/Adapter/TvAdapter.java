@@ -44,8 +44,8 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.TvViewHolder> {
 
         public TvViewHolder(View itemView) {
             super(itemView);
-            this.tvImage = (ImageView) itemView.findViewById(R.id.tvImage);
-            this.tvName = (TextView) itemView.findViewById(R.id.tvName);
+            this.tvImage = itemView.findViewById(R.id.tvImage);
+            this.tvName = itemView.findViewById(R.id.tvName);
             this.tvName.setSelected(true);
         }
     }
