@@ -1,12 +1,12 @@
-// Stand-in for Glide's RequestOptions: placeholder, error drawable and bitmap transformation (q).
+// Stand-in for Glide's RequestOptions: placeholder, error drawable and bitmap transformation.
 package com.bumptech.glide.request;
 
-import K0.h;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class RequestOptions {
     public int placeholderId;
     public int errorId;
-    public h transformation;
+    public CircleCrop transformation;
 
     public RequestOptions placeholder(int resourceId) {
         placeholderId = resourceId;
@@ -18,7 +18,7 @@ public class RequestOptions {
         return this;
     }
 
-    public RequestOptions q(h transformation) {
+    public RequestOptions transform(CircleCrop transformation) {
         this.transformation = transformation;
         return this;
     }

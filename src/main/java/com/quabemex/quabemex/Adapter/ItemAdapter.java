@@ -1,7 +1,5 @@
 package com.quabemex.quabemex.Adapter;
 
-import K0.h;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.quabemex.quabemex.Models.LiveModel;
 import com.quabemex.quabemex.Player.VideoPlayerActivity;
@@ -49,7 +48,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyHolder> {
         holder.team2.setText(model.getTeam2());
         RequestOptions options = new RequestOptions().placeholder(R.drawable.placeholderr).error(R.drawable.errorr);
         // apply the bitmap transformation to both team images
-        RequestOptions requestOptions = options.q(new h());
+        RequestOptions requestOptions = options.transform(new CircleCrop());
 
         Glide.with(this.context).load(model.getImage1()).apply(requestOptions).into(holder.image1);
         Glide.with(this.context).load(model.getImage2()).apply(requestOptions).into(holder.image2);

@@ -1,5 +1,5 @@
-// Stand-in for Glide's CircleCrop transformation (K0.h in the app's shrunk build).
-package K0;
+// Stand-in for Glide's CircleCrop transformation.
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -8,7 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public class h {
+public class CircleCrop {
     public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
