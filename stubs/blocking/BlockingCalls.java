@@ -2,7 +2,6 @@
 package blocking;
 import rpc.RpcCall;
 public class BlockingCalls {
-    public static final java.util.logging.Logger LOGGER = java.util.logging.Logger.getLogger("ClientCalls");
     public static final String STUB_TYPE_KEY = "stubType";
     public static CallFuture futureUnaryCall(RpcCall call, Object request) {
         CallFuture f = new CallFuture();

@@ -10,5 +10,5 @@ public class FetchResponse extends LiteMessage {
     public static FetchResponse getDefaultInstance() { return D; }
     public static void setCacheExpiration(FetchResponse message, long value) { message.cacheExpiration = value; }
     public long getCacheExpiration() { return cacheExpiration; }
-    public Object g(int method) { return new FetchResponseBuilder(); }
+    public Object g(int method) { return newBuilder(); }
 }

@@ -29,7 +29,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.gms.internal.measurement.d2_2;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.protobuf.C_2;
 import com.google.protobuf.w_2;
@@ -59,7 +58,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 import builder.CallOptionsBuilder;
 
@@ -107,7 +105,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     store.getClass();
                     serving.InAppLogger.debug("Existing impressions: " + impressions.toString());
                     w_2 listBuilder = serving.CampaignImpressionList.newBuilder();
-                    for (serving.CampaignImpression impression : (Iterable<serving.CampaignImpression>) impressions.getImpressions()) {
+                    for (serving.CampaignImpression impression : impressions.getImpressions()) {
                         String campaignId = impression.getCampaignId();
                         if (!((HashSet) this.argument).contains(campaignId)) {
                             listBuilder.c();
@@ -144,8 +142,8 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                         serving.FetchResponse.setCacheExpiration((serving.FetchResponse) responseBuilder.b, 1L);
                         reactive.MaybeResult withFallback = fetched.orElse(reactive.MaybeResult.of((serving.FetchResponse) responseBuilder.a()));
                         fiam.StreamCallback logFetched = new fiam.StreamCallback(5);
-                        ConsumerCallback noOp;
-                        operators.PeekingMaybe logged = new operators.PeekingMaybe(withFallback, logFetched, noOp = support.DefaultCallbacks.NO_OP);
+                        ConsumerCallback noOp = support.DefaultCallbacks.NO_OP;
+                        operators.PeekingMaybe logged = new operators.PeekingMaybe(withFallback, logFetched, noOp);
                         fiam.StreamManagerCallback managerCallback = new fiam.StreamManagerCallback(manager, 0);
                         operators.PeekingMaybe managerNotified = new operators.PeekingMaybe(logged, managerCallback, noOp);
                         fiam.AnalyticsEventsManager eventsManager = manager.analyticsEventsManager;
@@ -234,7 +232,6 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     rpc.RpcCallOptions callOptions = (rpc.RpcCallOptions) stubHolder.callOptions;
                     callOptions.getClass();
                     if (unit == null) {
-                        rpc.RpcTicker ticker = rpc.RpcDeadline.SYSTEM_TICKER;
                         throw new NullPointerException("units");
                     }
                     rpc.RpcDeadline deadline = new rpc.RpcDeadline(unit.toNanos(30000L));
@@ -242,7 +239,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     optionsBuilder.deadline = deadline;
                     rpc.RpcCallOptions timedOptions = new rpc.RpcCallOptions(optionsBuilder);
                     rpc.RpcChannel channel = (rpc.RpcChannel) stubHolder.channel;
-                    d2_2.m("channel", channel);
+                    Objects.requireNonNull(channel, "channel");
                     RpcMethod method = serving.InAppLogger.fetchEligibleCampaignsMethod;
                     if (method == null) {
                         synchronized (serving.InAppLogger.class) {
@@ -251,7 +248,6 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                                 String fullName = RpcMethod.fullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                                         "FetchEligibleCampaigns");
                                 serving.FetchRequest requestPrototype = serving.FetchRequest.getDefaultInstance();
-                                com.google.protobuf.p registry = marshal.ProtoMarshallers.EMPTY_REGISTRY;
                                 marshal.ProtoMarshaller requestMarshaller = new marshal.ProtoMarshaller(requestPrototype);
                                 serving.FetchResponse responsePrototype = serving.FetchResponse.getDefaultInstance();
                                 marshal.ProtoMarshaller responseMarshaller = new marshal.ProtoMarshaller(responsePrototype);
@@ -259,7 +255,6 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                             }
                         }
                     }
-                    Logger logger = blocking.BlockingCalls.LOGGER;
                     blocking.CallingThreadExecutor executor = new blocking.CallingThreadExecutor();
                     blocking.StubType stubType = blocking.StubType.BLOCKING;
                     CallOptionsBuilder blockingOptions = rpc.RpcCallOptions.toBuilder(timedOptions.withOption(blocking.BlockingCalls.STUB_TYPE_KEY, stubType));
@@ -292,9 +287,8 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     long expiration = fetchResponse.getCacheExpiration();
                     long currentTimeMillis = System.currentTimeMillis();
                     if (expiration >= TimeUnit.MINUTES.toMillis(1L) + currentTimeMillis) {
-                        long expiration2 = fetchResponse.getCacheExpiration();
                         long currentTimeMillis1 = System.currentTimeMillis();
-                        if (expiration2 <= TimeUnit.DAYS.toMillis(3L) + currentTimeMillis1) {
+                        if (expiration <= TimeUnit.DAYS.toMillis(3L) + currentTimeMillis1) {
                             return fetchResponse;
                         }
                     }
@@ -304,12 +298,11 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                         copyBuilder.c();
                         w_2.d(copyBuilder.b, fetchResponse);
                     }
-                    w_2 responseBuilder = (serving.FetchResponseBuilder) copyBuilder;
                     long currentTimeMillis1 = System.currentTimeMillis();
                     long expiresAt = TimeUnit.DAYS.toMillis(1L) + currentTimeMillis1;
-                    responseBuilder.c();
-                    serving.FetchResponse.setCacheExpiration((serving.FetchResponse) responseBuilder.b, expiresAt);
-                    fetchResponse = (serving.FetchResponse) responseBuilder.a();
+                    copyBuilder.c();
+                    serving.FetchResponse.setCacheExpiration((serving.FetchResponse) copyBuilder.b, expiresAt);
+                    fetchResponse = (serving.FetchResponse) copyBuilder.a();
                     return fetchResponse;
                 }
                 case 25: {

@@ -1,3 +1,0 @@
-// Stand-in for protobuf-lite's ExtensionRegistry.
-package com.google.protobuf;
-public class p {}
