@@ -394,9 +394,9 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
     public final List create(int trackIndex, TrackGroup group, int[] formatSupport) {
         switch (this.classId) {
             case 13:
-                return DefaultTrackSelector.b((DefaultTrackSelector.Parameters) this.target, (int[]) this.argument, trackIndex, group, formatSupport);
+                return DefaultTrackSelector.createVideoTrackInfos((DefaultTrackSelector.Parameters) this.target, (int[]) this.argument, trackIndex, group, formatSupport);
             default:
-                return DefaultTrackSelector.e((DefaultTrackSelector.Parameters) this.target, (String) this.argument, trackIndex, group, formatSupport);
+                return DefaultTrackSelector.createTextTrackInfos((DefaultTrackSelector.Parameters) this.target, (String) this.argument, trackIndex, group, formatSupport);
         }
     }
 
@@ -444,34 +444,34 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
     public final void invoke(Object obj) {
         switch (this.classId) {
             case 2:
-                DefaultAnalyticsCollector.U((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onAudioAttributesChanged((AnalyticsListener.EventTime) this.target, (AudioAttributes) this.argument, (AnalyticsListener) obj);
                 return;
             case 3:
-                DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.target, (PlaybackParameters) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onPlaybackParametersChanged((AnalyticsListener.EventTime) this.target, (PlaybackParameters) this.argument, (AnalyticsListener) obj);
                 return;
             case 5:
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) this.target, (CueGroup) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onCues((AnalyticsListener.EventTime) this.target, (CueGroup) this.argument, (AnalyticsListener) obj);
                 return;
             case 6:
-                DefaultAnalyticsCollector.C((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onAvailableCommandsChanged((AnalyticsListener.EventTime) this.target, (Player.Commands) this.argument, (AnalyticsListener) obj);
                 return;
             case 7:
-                DefaultAnalyticsCollector.i0((AnalyticsListener.EventTime) this.target, (TrackSelectionParameters) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onTrackSelectionParametersChanged((AnalyticsListener.EventTime) this.target, (TrackSelectionParameters) this.argument, (AnalyticsListener) obj);
                 return;
             case 8:
-                DefaultAnalyticsCollector.h0((AnalyticsListener.EventTime) this.target, (List) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onCues((AnalyticsListener.EventTime) this.target, (List) this.argument, (AnalyticsListener) obj);
                 return;
             case 9:
-                DefaultAnalyticsCollector.R((AnalyticsListener.EventTime) this.target, (Tracks) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onTracksChanged((AnalyticsListener.EventTime) this.target, (Tracks) this.argument, (AnalyticsListener) obj);
                 return;
             case 10:
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.target, (DeviceInfo) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onDeviceInfoChanged((AnalyticsListener.EventTime) this.target, (DeviceInfo) this.argument, (AnalyticsListener) obj);
                 return;
             case 11:
-                DefaultAnalyticsCollector.W((AnalyticsListener.EventTime) this.target, (Metadata) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onMetadata((AnalyticsListener.EventTime) this.target, (Metadata) this.argument, (AnalyticsListener) obj);
                 return;
             default:
-                DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) this.target, (VideoSize) this.argument, (AnalyticsListener) obj);
+                DefaultAnalyticsCollector.onVideoSizeChanged((AnalyticsListener.EventTime) this.target, (VideoSize) this.argument, (AnalyticsListener) obj);
                 return;
         }
     }
@@ -545,7 +545,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
 
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.V((DefaultAnalyticsCollector) this.target, (Player) this.argument, (AnalyticsListener) obj, flagSet);
+        DefaultAnalyticsCollector.onEvents((DefaultAnalyticsCollector) this.target, (Player) this.argument, (AnalyticsListener) obj, flagSet);
     }
 
     /** Rethrows any throwable without declaring it. */

@@ -19,10 +19,10 @@ public class DefaultTrackSelector {
         }
         return list;
     }
-    public static List<TrackInfo> b(Parameters p, int[] mixedMimeTypeSupports, int renderer, TrackGroup g, int[] support) {
+    public static List<TrackInfo> createVideoTrackInfos(Parameters p, int[] mixedMimeTypeSupports, int renderer, TrackGroup g, int[] support) {
         return list(renderer, g, support, mixedMimeTypeSupports[renderer] != 0, null);
     }
-    public static List<TrackInfo> e(Parameters p, String language, int renderer, TrackGroup g, int[] support) {
+    public static List<TrackInfo> createTextTrackInfos(Parameters p, String language, int renderer, TrackGroup g, int[] support) {
         return list(renderer, g, support, false, language);
     }
 }
