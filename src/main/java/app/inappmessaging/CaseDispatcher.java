@@ -95,7 +95,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     serving.CampaignImpressionList updated = (serving.CampaignImpressionList) listBuilder.a();
                     ProtoStorage storage = store.storage;
                     storage.getClass();
-                    com.google.android.exoplayer2.upstream.h write = new com.google.android.exoplayer2.upstream.h(2,
+                    fiam.StorageWrite write = new fiam.StorageWrite(2,
                             storage, updated);
                     return new completable.CompletableTask(2, write).doOnComplete(new fiam.StoreUpdateCallback(store, updated, 0));
                 }
@@ -116,7 +116,7 @@ public final class CaseDispatcher implements deferred.ResultHandler, FirebaseInA
                     serving.InAppLogger.debug("New cleared impression list: " + cleared.toString());
                     ProtoStorage storage = store.storage;
                     storage.getClass();
-                    com.google.android.exoplayer2.upstream.h write = new com.google.android.exoplayer2.upstream.h(2,
+                    fiam.StorageWrite write = new fiam.StorageWrite(2,
                             storage, cleared);
                     return new completable.CompletableTask(2, write).doOnComplete(new fiam.StoreUpdateCallback(store, cleared, 1));
                 }
